@@ -29,11 +29,11 @@ public class DmpApplication {
          // No URL patterns are set, so Spring Boot maps the filter to all requests.
          FilterRegistrationBean registrationBean = new FilterRegistrationBean();
          registrationBean.setFilter(new IotAuthFilter());
-         Map temp=new HashMap();
+         Map initParameters=new HashMap();
          // The filter reads its exempt paths from the init parameter named "ALLOWPATH", so this
          // key must match what IotAuthFilter looks up.
-         temp.put("ALLOWPATH", uspaNotAuthPath);
-         registrationBean.setInitParameters(temp);
+         initParameters.put("ALLOWPATH", uspaNotAuthPath);
+         registrationBean.setInitParameters(initParameters);
          return registrationBean;
     }
 	
